@@ -1,0 +1,14 @@
+package com.BrileTix.power_vanilla
+
+import com.BrileTix.sollilib.Registers
+
+object PowerVanillaReg {
+    lateinit var reg: Registers
+    fun init(regNonNull: Registers) {
+        reg = regNonNull
+        PVComponents.load()
+        PVIds.load()
+        PVBlocks.load()
+        PVItems.load()
+    }
+}
