@@ -1,6 +1,6 @@
 package com.BrileTix.power_vanilla
 
-import com.BrileTix.sollilib.Registers
+import com.BrileTix.power_vanilla.AxL.Registers
 import net.minecraft.world.level.block.Block
 import net.minecraft.world.level.block.SoundType
 

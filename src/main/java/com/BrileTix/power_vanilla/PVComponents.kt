@@ -1,6 +1,6 @@
 package com.BrileTix.power_vanilla
 
-import com.BrileTix.sollilib.Registers
+import com.BrileTix.power_vanilla.AxL.Registers
 import net.minecraft.core.registries.BuiltInRegistries
 import net.minecraft.resources.Identifier
 import net.minecraft.sounds.SoundEvents
@@ -23,18 +23,18 @@ object PVComponents {
 
     // 装备护甲值
     @JvmField
-    val titaniumDefense: Map<ArmorType, Int> = reg.ArmorsItem.getMapArmor(3, 8, 6, 3)
+    val titaniumDefense: Map<ArmorType, Int> = reg.armorsItem.getMapArmor(3, 8, 6, 3)
     @JvmField
-    val creativeDefense: Map<ArmorType, Int> = reg.ArmorsItem.getMapArmor(0, 0, 0, 0)
+    val creativeDefense: Map<ArmorType, Int> = reg.armorsItem.getMapArmor(0, 0, 0, 0)
 
     // 装备材料
     @JvmField
-    val TITANIUM_ARMOR_MATERIAL: ArmorMaterial = reg.ArmorsItem.regArmorMaterial(
+    val TITANIUM_ARMOR_MATERIAL: ArmorMaterial = reg.armorsItem.regArmorMaterial(
         50, titaniumDefense, 15,
         SoundEvents.ARMOR_EQUIP_LEATHER, 4.0f, 0.1f, repairTag, "titanium"
     )
     @JvmField
-    val CREATIVE_ARMOR_MATERIAL: ArmorMaterial = reg.ArmorsItem.regArmorMaterial(
+    val CREATIVE_ARMOR_MATERIAL: ArmorMaterial = reg.armorsItem.regArmorMaterial(
         67, creativeDefense, 67,
         SoundEvents.ARMOR_EQUIP_LEATHER, 0.0f, 0.0f, repairTag, "creative"
     )

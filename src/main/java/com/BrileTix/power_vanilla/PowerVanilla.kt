@@ -1,7 +1,7 @@
 package com.BrileTix.power_vanilla
 
 import com.BrileTix.alternations_lib.api.AlternationsRegistryInitializer
-import com.BrileTix.sollilib.Registers
+import com.BrileTix.power_vanilla.AxL.Registers
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications
 import net.fabricmc.fabric.api.biome.v1.BiomeSelectors
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents
@@ -34,8 +34,9 @@ class PowerVanilla : AlternationsRegistryInitializer {
         // 1. 初始化注册系统
         PowerVanillaReg.init(reg)
         // 2. 将所有注册好的物品添加进 Root 标签页
-        reg.getTab("root", PVItems.TITANIUM_INGOT)
-            .addItemsList(reg.listItems)
+        val rootTab = reg.regIdTab("root")
+        reg.regTab(rootTab, PVItems.TITANIUM_INGOT)
+        reg.addComponentsInTab(rootTab)
 
         // ****** 定义钛合金矿石的注册键并添加到世界生成 ******
         val titaniumOrePlacedKey = ResourceKey.create(

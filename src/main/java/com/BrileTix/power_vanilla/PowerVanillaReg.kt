@@ -1,6 +1,6 @@
 package com.BrileTix.power_vanilla
 
-import com.BrileTix.sollilib.Registers
+import com.BrileTix.power_vanilla.AxL.Registers
 
 object PowerVanillaReg {
     lateinit var reg: Registers

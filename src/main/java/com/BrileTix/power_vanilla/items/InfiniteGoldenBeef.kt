@@ -1,6 +1,6 @@
 package com.BrileTix.power_vanilla.items
 
-import com.BrileTix.sollilib.Tools
+import com.BrileTix.power_vanilla.AxL.Tools
 
 import java.util.function.Consumer
 
