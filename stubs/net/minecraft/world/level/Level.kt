@@ -7,7 +7,7 @@ import net.minecraft.util.RandomSource
 import net.minecraft.world.entity.Entity
 import net.minecraft.world.entity.player.Player
 
-enum class GameType { SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR }
+enum class GameType { SURVIVAL, CREATIVE, SPECTATOR }
 
 /** Keeps what it was given: the entities added, the sounds played, the explosions. */
 abstract class Level(val isClientSide: Boolean) {
@@ -26,7 +26,7 @@ abstract class Level(val isClientSide: Boolean) {
         explosions.add(Explosion(source, x, y, z, radius, fire, interaction))
     }
 
-    enum class ExplosionInteraction { NONE, BLOCK }
+    enum class ExplosionInteraction { NONE }
 
     data class Explosion(val source: Entity?, val x: Double, val y: Double, val z: Double, val radius: Float, val fire: Boolean, val interaction: ExplosionInteraction)
 }
