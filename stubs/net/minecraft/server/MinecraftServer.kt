@@ -25,16 +25,18 @@ class MinecraftServer {
     val lootTables = listOf(BuiltInLootTables.NETHER_BRIDGE, BuiltInLootTables.END_CITY_TREASURE, BuiltInLootTables.SIMPLE_DUNGEON)
         .associateWith { LootTable.Builder() }
 
+    /** As in the game, biome modifications are applied to a new world's biomes before SERVER_STARTING fires. */
     fun start() {
-        ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(this)
         for ((selector, step, feature) in BiomeModifications.features) {
             val id = feature.identifier()
             checkNotNull(javaClass.getResource("/data/${id.namespace}/worldgen/placed_feature/${id.path}.json")) { "Unknown placed feature $id" }
             biomes.filter(selector::test).forEach { biomeFeatures.getValue(it.biomeKey).add(step to feature) }
         }
+        ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(this)
         val registries = object : HolderLookup.Provider {}
         lootTables.forEach { (key, builder) -> LootTableEvents.MODIFY.invoker().modifyLootTable(key, builder, LootTableSource.VANILLA, registries) }
         for ((id, tab) in BuiltInRegistries.CREATIVE_MODE_TAB.entries) {
+            tab.displayItems.clear()
             CreativeModeTabEvents.modifyOutputEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, id)).invoker().modifyOutput { tab.displayItems.add(it) }
         }
     }

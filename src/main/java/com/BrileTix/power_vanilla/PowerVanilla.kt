@@ -5,7 +5,6 @@ import com.BrileTix.power_vanilla.AxL.Registers
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications
 import net.fabricmc.fabric.api.biome.v1.BiomeSelectors
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents
 import net.minecraft.core.registries.Registries
 import net.minecraft.resources.Identifier
@@ -43,13 +42,11 @@ class PowerVanilla : AlternationsRegistryInitializer {
             Registries.PLACED_FEATURE,
             Identifier.fromNamespaceAndPath("power_vanilla", "titanium_ore")
         )
-        ServerLifecycleEvents.SERVER_STARTING.register { server ->
-            BiomeModifications.addFeature(
-                BiomeSelectors.foundInOverworld(), // 仅在主世界生成
-                GenerationStep.Decoration.UNDERGROUND_ORES,
-                titaniumOrePlacedKey
-            )
-        }
+        BiomeModifications.addFeature(
+            BiomeSelectors.foundInOverworld(), // 仅在主世界生成
+            GenerationStep.Decoration.UNDERGROUND_ORES,
+            titaniumOrePlacedKey
+        )
         // ****** 交互、生物掉落装备 ******
         // 钛合金锻造模板：赋予地狱要塞和末地城宝箱一定概率自然生成
         LootTableEvents.MODIFY.register { key, tableBuilder, _, _ ->

@@ -6,6 +6,7 @@ import net.minecraft.core.registries.Registries
 import net.minecraft.network.chat.MutableComponent
 import net.minecraft.resources.Identifier
 import net.minecraft.resources.ResourceKey
+import net.minecraft.server.MinecraftServer
 import net.minecraft.world.level.levelgen.GenerationStep
 import net.minecraft.world.level.storage.loot.BuiltInLootTables
 import net.minecraft.world.level.storage.loot.entries.LootItem
@@ -31,12 +32,13 @@ class ServerStartTest {
     }
 
     @Test
-    fun `titanium ore is added to the overworld's biomes as an ore feature of the shipped data`() {
+    fun `titanium ore is added to the overworld's biomes of every world, once, as an ore feature of the shipped data`() {
         val feature = GenerationStep.Decoration.UNDERGROUND_ORES to ResourceKey.create(Registries.PLACED_FEATURE, modId("titanium_ore"))
         for (biome in Game.server.biomes) {
             val expected = if (biome.dimension.path == "overworld") listOf(feature) else listOf()
             assertEquals(expected, Game.server.biomeFeatures[biome.biomeKey], biome.biomeKey.toString())
         }
+        repeat(2) { assertEquals(Game.server.biomeFeatures, MinecraftServer().apply { start() }.biomeFeatures, "a later world") }
         assertEquals("power_vanilla:titanium_ore", json("/data/power_vanilla/worldgen/placed_feature/titanium_ore.json")["feature"].asString)
         val ore = json("/data/power_vanilla/worldgen/configured_feature/titanium_ore.json")
         assertEquals("minecraft:ore", ore["type"].asString)

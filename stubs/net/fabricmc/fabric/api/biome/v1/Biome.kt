@@ -13,7 +13,7 @@ object BiomeSelectors {
     fun foundInOverworld() = Predicate<BiomeSelectionContext> { it.dimension == Identifier.withDefaultNamespace("overworld") }
 }
 
-/** Features to add are kept until the server starts, which applies them. */
+/** Features to add are kept; each server applies them to its biomes as it starts. */
 object BiomeModifications {
     val features = mutableListOf<Triple<Predicate<BiomeSelectionContext>, GenerationStep.Decoration, ResourceKey<PlacedFeature>>>()
 
