@@ -28,6 +28,11 @@ open class Entity(private val level: Level) {
     var z = 0.0
         private set
     var deltaMovement = Vec3(0.0, 0.0, 0.0)
+    /** The entity's tags, saved with it as the game saves them. */
+    private val tags = mutableSetOf<String>()
+
+    fun addTag(tag: String) = tags.add(tag)
+    fun removeTag(tag: String) = tags.remove(tag)
 
     fun setPos(x: Double, y: Double, z: Double) {
         this.x = x

@@ -2,9 +2,11 @@ package com.BrileTix.power_vanilla
 
 import com.BrileTix.alternations_lib.api.AlternationsRegistryInitializer
 import com.BrileTix.power_vanilla.AxL.Registers
+import com.BrileTix.power_vanilla.items.CreativeChestplate
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications
 import net.fabricmc.fabric.api.biome.v1.BiomeSelectors
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents
 import net.minecraft.core.registries.Registries
 import net.minecraft.resources.Identifier
@@ -15,6 +17,7 @@ import net.minecraft.world.effect.MobEffectInstance
 import net.minecraft.world.effect.MobEffects
 import net.minecraft.world.entity.EquipmentSlot
 import net.minecraft.world.item.Items
+import net.minecraft.world.level.GameType
 import net.minecraft.world.level.Level
 import net.minecraft.core.particles.ParticleTypes
 import net.minecraft.world.level.levelgen.GenerationStep
@@ -59,6 +62,14 @@ class PowerVanilla : AlternationsRegistryInitializer {
                     .`when`(LootItemRandomChanceCondition.randomChance(0.05f))
                 poolBuilder.add(LootItem.lootTableItem(PVItems.TITANIUM_SMITHING_TEMPLATE))
                 tableBuilder.withPool(poolBuilder)
+            }
+        }
+        // 创造胸甲被脱下（丢出、放进箱子）后不再 tick：收回它给的创造模式
+        ServerEntityEvents.EQUIPMENT_CHANGE.register { entity, slot, previous, current ->
+            if (entity is ServerPlayer && slot == EquipmentSlot.CHEST && previous.`is`(PVItems.CREATIVE_CHESTPLATE) &&
+                !current.`is`(PVItems.CREATIVE_CHESTPLATE) && entity.removeTag(CreativeChestplate.GRANTED_TAG) &&
+                entity.gameMode.gameModeForPlayer == GameType.CREATIVE) {
+                entity.setGameMode(GameType.SURVIVAL)
             }
         }
         initEvents()

@@ -3,11 +3,13 @@ package com.BrileTix.power_vanilla
 import com.BrileTix.power_vanilla.Game.player
 import com.BrileTix.power_vanilla.Game.titaniumSet
 import com.BrileTix.power_vanilla.Game.tooltip
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents
 import net.minecraft.ChatFormatting
 import net.minecraft.server.level.ServerPlayer
 import net.minecraft.world.effect.MobEffectInstance
 import net.minecraft.world.effect.MobEffects
 import net.minecraft.world.entity.EquipmentSlot
+import net.minecraft.world.item.ItemStack
 import net.minecraft.world.level.GameType
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
@@ -65,11 +67,20 @@ class ArmourTest {
     }
 
     @Test
-    fun `out of the chest slot the creative chestplate puts a creative player back into survival and leaves a spectator alone`() {
-        for ((mode, after) in listOf(GameType.CREATIVE to GameType.SURVIVAL, GameType.SPECTATOR to GameType.SPECTATOR)) {
+    fun `out of the chest slot the creative chestplate returns to survival only the player it made creative`() {
+        val movedToHand = player(EquipmentSlot.CHEST to PVItems.CREATIVE_CHESTPLATE).apply { tick(this) }
+        movedToHand.setItemSlot(EquipmentSlot.MAINHAND, movedToHand.getItemBySlot(EquipmentSlot.CHEST))
+        movedToHand.setItemSlot(EquipmentSlot.CHEST, ItemStack.EMPTY)
+        tick(movedToHand, null)
+        val dropped = player(EquipmentSlot.CHEST to PVItems.CREATIVE_CHESTPLATE).apply { tick(this) }
+        val worn = dropped.getItemBySlot(EquipmentSlot.CHEST)
+        dropped.setItemSlot(EquipmentSlot.CHEST, ItemStack.EMPTY)
+        ServerEntityEvents.EQUIPMENT_CHANGE.invoker().onChange(dropped, EquipmentSlot.CHEST, worn, ItemStack.EMPTY)
+        assertEquals(listOf(GameType.SURVIVAL, GameType.SURVIVAL), listOf(movedToHand, dropped).map { it.gameMode.gameModeForPlayer })
+        for (mode in listOf(GameType.CREATIVE, GameType.SPECTATOR)) {
             val player = player(EquipmentSlot.MAINHAND to PVItems.CREATIVE_CHESTPLATE).apply { setGameMode(mode) }
             tick(player, null)
-            assertEquals(after, player.gameMode.gameModeForPlayer)
+            assertEquals(mode, player.gameMode.gameModeForPlayer)
         }
     }
 }

@@ -17,6 +17,10 @@ import net.minecraft.world.item.component.TooltipDisplay
 import net.minecraft.world.level.GameType
 
 class CreativeChestplate(properties: Properties) : Item(properties) {
+    companion object {
+        // 记在玩家身上：创造模式是这件胸甲给的
+        const val GRANTED_TAG = "power_vanilla.creative_chestplate"
+    }
 
     override fun inventoryTick(itemStack: ItemStack, level: ServerLevel, owner: Entity, slot: EquipmentSlot?) {
         if (!level.isClientSide && owner is ServerPlayer) {
@@ -25,9 +29,10 @@ class CreativeChestplate(properties: Properties) : Item(properties) {
             if (isEquipped) {
                 if (owner.gameMode.gameModeForPlayer != GameType.CREATIVE) {
                     owner.setGameMode(GameType.CREATIVE)
+                    owner.addTag(GRANTED_TAG)
                 }
             } else {
-                if (owner.gameMode.gameModeForPlayer == GameType.CREATIVE && !owner.isSpectator) {
+                if (owner.removeTag(GRANTED_TAG) && owner.gameMode.gameModeForPlayer == GameType.CREATIVE && !owner.isSpectator) {
                     owner.setGameMode(GameType.SURVIVAL)
                 }
             }
