@@ -4,7 +4,6 @@ package net.minecraft.server
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications
 import net.fabricmc.fabric.api.biome.v1.BiomeSelectionContext
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents
 import net.fabricmc.fabric.api.loot.v3.LootTableSource
 import net.minecraft.core.HolderLookup
@@ -25,14 +24,13 @@ class MinecraftServer {
     val lootTables = listOf(BuiltInLootTables.NETHER_BRIDGE, BuiltInLootTables.END_CITY_TREASURE, BuiltInLootTables.SIMPLE_DUNGEON)
         .associateWith { LootTable.Builder() }
 
-    /** As in the game, biome modifications are applied to a new world's biomes before SERVER_STARTING fires. */
+    /** As in the game, biome modifications are applied to a new world's biomes first, before SERVER_STARTING would fire. */
     fun start() {
         for ((selector, step, feature) in BiomeModifications.features) {
             val id = feature.identifier()
             checkNotNull(javaClass.getResource("/data/${id.namespace}/worldgen/placed_feature/${id.path}.json")) { "Unknown placed feature $id" }
             biomes.filter(selector::test).forEach { biomeFeatures.getValue(it.biomeKey).add(step to feature) }
         }
-        ServerLifecycleEvents.SERVER_STARTING.invoker().onServerStarting(this)
         val registries = object : HolderLookup.Provider {}
         lootTables.forEach { (key, builder) -> LootTableEvents.MODIFY.invoker().modifyLootTable(key, builder, LootTableSource.VANILLA, registries) }
         for ((id, tab) in BuiltInRegistries.CREATIVE_MODE_TAB.entries) {
