@@ -11,9 +11,9 @@ import net.minecraft.world.item.equipment.ArmorType
 object Tools {
     /** Calculate the durability of each armor slot based on the chestplate durability */
     fun getDurablityArmor(chestDurability: Int): Map<ArmorType, Int> {
-        val helmetDurability = (chestDurability * 11.toDouble() / 16).roundToInt().coerceAtLeast(1)
-        val legsDurability = (chestDurability * 15.toDouble() / 16).roundToInt().coerceAtLeast(1)
-        val bootsDurability = (chestDurability * 13.toDouble() / 16).roundToInt().coerceAtLeast(1)
+        val helmetDurability = (chestDurability * 11.0 / 16).roundToInt().coerceAtLeast(1)
+        val legsDurability = (chestDurability * 15.0 / 16).roundToInt().coerceAtLeast(1)
+        val bootsDurability = (chestDurability * 13.0 / 16).roundToInt().coerceAtLeast(1)
 
         return mapOf(
             ArmorType.HELMET to helmetDurability,
