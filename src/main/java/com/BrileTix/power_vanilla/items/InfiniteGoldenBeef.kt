@@ -54,8 +54,7 @@ class InfiniteGoldenBeef(props: Properties) : Item(props) {
             }
 
             if (level.random.nextInt(unbreakingLevel + 1) == 0) {
-                val newDamage = (itemStack.damageValue + 1).coerceAtMost(itemStack.maxDamage)
-                itemStack.damageValue = newDamage
+                itemStack.damageValue = (itemStack.damageValue + 1).coerceAtMost(itemStack.maxDamage)
             }
 
             // 模拟原版吞咽音效 (Vanilla Swallow Sound)

@@ -20,7 +20,6 @@ import net.minecraft.world.item.ItemUseAnimation
 import net.minecraft.world.item.TooltipFlag
 import net.minecraft.world.item.component.TooltipDisplay
 import net.minecraft.world.level.Level
-import net.minecraft.world.phys.Vec3
 
 class TntSwordItem(properties: Properties) : Item(properties) {
 
@@ -56,8 +55,7 @@ class TntSwordItem(properties: Properties) : Item(properties) {
 
             tnt.setPos(spawnPos.x, spawnPos.y, spawnPos.z)
 
-            val velocity = livingEntity.getLookAngle().scale(1.5)
-            tnt.deltaMovement = Vec3(velocity.x, velocity.y, velocity.z)
+            tnt.deltaMovement = livingEntity.getLookAngle().scale(1.5)
 
             level.addFreshEntity(tnt)
 
