@@ -28,17 +28,17 @@ object PVIds {
     val titaniumNugget: ResourceKey<Item>            = reg.regIdItem("titanium_nugget")
     // 钛合金工具与装备的 ItemIds
     @JvmField
-    val titaniumSword: ResourceKey<Item>             = PVComponents.reg.regIdItem("titanium_sword")
+    val titaniumSword: ResourceKey<Item>             = reg.regIdItem("titanium_sword")
     @JvmField
-    val titaniumPickaxe: ResourceKey<Item>           = PVComponents.reg.regIdItem("titanium_pickaxe")
+    val titaniumPickaxe: ResourceKey<Item>           = reg.regIdItem("titanium_pickaxe")
     @JvmField
-    val titaniumAxe: ResourceKey<Item>               = PVComponents.reg.regIdItem("titanium_axe")
+    val titaniumAxe: ResourceKey<Item>               = reg.regIdItem("titanium_axe")
     @JvmField
-    val titaniumShovel: ResourceKey<Item>            = PVComponents.reg.regIdItem("titanium_shovel")
+    val titaniumShovel: ResourceKey<Item>            = reg.regIdItem("titanium_shovel")
     @JvmField
-    val titaniumHoe: ResourceKey<Item>               = PVComponents.reg.regIdItem("titanium_hoe")
+    val titaniumHoe: ResourceKey<Item>               = reg.regIdItem("titanium_hoe")
     @JvmField
-    val titaniumSpear: ResourceKey<Item>             = PVComponents.reg.regIdItem("titanium_spear")
+    val titaniumSpear: ResourceKey<Item>             = reg.regIdItem("titanium_spear")
     @JvmField
     val titaniumTemplate: ResourceKey<Item>          = reg.regIdItem("titanium_upgrade_smithing_template")
     @JvmField
