@@ -7,8 +7,6 @@ import com.BrileTix.power_vanilla.items.ItemDesc
 import com.BrileTix.power_vanilla.items.TitaniumChestplate
 import com.BrileTix.power_vanilla.items.TntSwordItem
 
-import kotlin.jvm.JvmField
-
 import net.minecraft.ChatFormatting
 import net.minecraft.network.chat.Component
 import net.minecraft.network.chat.MutableComponent
